@@ -38,6 +38,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/**
+ * Shared log tag, a compile-time constant usable from any file.
+ */
+const val TAG = "APP_GOOGLE_BILLING"
+
+var observerAbleDataStore = true
+
 class GoogleBilling @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
@@ -396,21 +403,21 @@ class GoogleBilling @Inject constructor(
                 purchaseHistoryResult.purchaseHistoryRecordList ?: return
             Log.d(
                 "ALEX_GOOGLE_BILLING",
-                "fetchPurchaseHistory: isTypeUserSelected  ${Constants.isTypeUserSelected_2()}"
+                "fetchPurchaseHistory: isTypeUserSelected  ${Constants.isTypeUserSelected_2}"
             )
             Log.d(
                 "ALEX_GOOGLE_BILLING",
-                "fetchPurchaseHistory: isTimeUserSelected  ${Constants.isTimeUserSelected_2()}"
+                "fetchPurchaseHistory: isTimeUserSelected  ${Constants.isTimeUserSelected_2}"
             )
             if (purchaseRecordList.isNotEmpty()) {
                 val currentDate = Calendar.getInstance().time
                 val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
                 val currentlyDateGet = dateFormat.format(currentDate)
-                val index = when (Constants.isTypeUserSelected_2()) {
+                val index = when (Constants.isTypeUserSelected_2) {
                     0 -> {
                         val monthlySUb =
                             calculatedTheDateAfterSomeDays(
-                                Constants.isTimeUserSelected_2(),
+                                Constants.isTimeUserSelected_2,
                                 "dd-MMM-yyyy",
                                 30
                             )
@@ -443,7 +450,7 @@ class GoogleBilling @Inject constructor(
                         )
                         val sixMonthlySUB =
                             calculatedTheDateAfterSomeDays(
-                                Constants.isTimeUserSelected_2(),
+                                Constants.isTimeUserSelected_2,
                                 "dd-MMM-yyyy",
                                 180
                             )
@@ -475,7 +482,7 @@ class GoogleBilling @Inject constructor(
                     2 -> {
                         val yearlySUB =
                             calculatedTheDateAfterSomeDays(
-                                Constants.isTimeUserSelected_2(),
+                                Constants.isTimeUserSelected_2,
                                 "dd-MMM-yyyy",
                                 365
                             )
@@ -564,7 +571,7 @@ class GoogleBilling @Inject constructor(
                         val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
                         val currentlyDateGet = dateFormat.format(currentDate)
 
-                        Constants.isProVersion().postValue(true)
+                        Constants.isProVersion.postValue(true)
                         billingDataStore.writeIsPro(true)
                         billingDataStore.writeTypeProSelected(userSelectedPurchase)
                         billingDataStore.writeTimeProSelected(currentlyDateGet)

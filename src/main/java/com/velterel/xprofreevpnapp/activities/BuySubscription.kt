@@ -13,7 +13,7 @@ import com.example.inapp.helpers.Constants
 import com.example.inapp.helpers.PurchasePeriod
 import com.velterel.xprofreevpnapp.applevel.SupperVpnApplicationClass
 import com.velterel.xprofreevpnapp.databinding.ActivityBuySubscriptionBinding
-import com.velterel.xprofreevpnapp.utils.internetOnCheck
+import com.velterel.xprofreevpnapp.utils.isInternetAvailable
 import com.velterel.xprofreevpnapp.utils.showCustomToast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class BuySubscription : AppCompatActivity() {
 
         }
         binding.buySubscription.setOnClickListener {
-            val isNetworkConnected = this.internetOnCheck()
+            val isNetworkConnected = isInternetAvailable(this)
             // Compared with true, so a null result counts as offline.
             if (isNetworkConnected == true) {
                 // Users already marked pro are not sent to billing again.

@@ -166,7 +166,7 @@ class PremiumServierListAdapter constructor(
             countryData.countryvalue = list[i]
             if (list[i].servers > 0) {
                 // Every kept entry is marked pro whenever the pro version is not active.
-                countryData.pro = !Constants.isProVersionValue
+                countryData.isPro = !Constants.isProVersionValue
                 if (this.regions != null) {
                     this.regions!!.add(countryData)
                 }

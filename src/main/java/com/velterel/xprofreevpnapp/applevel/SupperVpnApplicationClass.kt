@@ -32,12 +32,12 @@ import unified.vpn.sdk.UnifiedSdk
 import unified.vpn.sdk.UnifiedSdkConfig
 
 @HiltAndroidApp
-class SupperVpnApplicationClass : Application(), Application.ActivityLifecycleCallbacks,
+class SupperVpnApplicationClass : Hilt_SupperVpnApplicationClass(), Application.ActivityLifecycleCallbacks,
     LifecycleObserver {
-    @Inject
+    @set:Inject
     lateinit var billingDataStore: BillingDataStore
 
-    @Inject
+    @set:Inject
     lateinit var billing: GoogleBilling
 
     private var currentActivity: Activity? = null

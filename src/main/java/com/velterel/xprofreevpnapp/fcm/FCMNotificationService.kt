@@ -86,8 +86,8 @@ class FCMNotificationService : FirebaseMessagingService() {
             setupNotificationChannels(channelId, channelName, notificationManager)
         }
 
-        val defaultSoundUri = RingtoneManager.getDefaultUri
-            (RingtoneManager.TYPE_NOTIFICATION)
+        val defaultSoundUri = RingtoneManager.getDefaultUri(
+            RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle(title)

@@ -37,7 +37,7 @@ class FreeServerListFragment : Fragment() {
             // item is returned as the JSON "null".
             regionChooserInterface = object : FreeRegionChooserInterface {
                 override fun onCountrySelected(item: CountryData?) {
-                    if (Constants.isProVersionValue()) {
+                    if (Constants.isProVersionValue) {
                         val intent = Intent()
                         val bundle = Bundle()
                         bundle.putString("Country_data", Gson().toJson(item))

@@ -60,7 +60,7 @@ class PremiumServerListFragment : Fragment() {
             override fun onCountrySelected(item: CountryData?) {
                 // Only pro users can return a region. Everyone else is sent to BuySubscription and
                 // this screen stays open.
-                if (Constants.isProVersionValue()) {
+                if (Constants.isProVersionValue) {
                     val intent = Intent()
                     val bundle = Bundle()
                     bundle.putString("Country_data", Gson().toJson(item))
