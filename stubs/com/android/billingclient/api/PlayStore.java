@@ -13,14 +13,15 @@ import java.util.Map;
 /**
  * The store behind the stand-in: a catalog of the app's three subscriptions, and no purchases.
  * A billing flow ends without a purchase; only a test's own call to purchaseForTest or
- * addHistoryForTest puts a purchase or a history record in.
+ * addHistoryForTest puts a purchase or a history record in. Purchases are told to the newest
+ * client's listener: the app builds one client a process.
  */
 public final class PlayStore {
     private static final Map<String, ProductDetails> CATALOG = new LinkedHashMap<>();
     private static final List<Purchase> PURCHASES = new ArrayList<>();
     private static final List<PurchaseHistoryRecord> HISTORY = new ArrayList<>();
     private static final List<BillingFlowParams> LAUNCHED_FLOWS = new ArrayList<>();
-    private static final List<PurchasesUpdatedListener> LISTENERS = new ArrayList<>();
+    private static PurchasesUpdatedListener listener;
     private static int tokens;
 
     static {
@@ -41,10 +42,8 @@ public final class PlayStore {
         return CATALOG.get(sku);
     }
 
-    static synchronized void register(PurchasesUpdatedListener listener) {
-        if (listener != null) {
-            LISTENERS.add(listener);
-        }
+    static synchronized void register(PurchasesUpdatedListener clientListener) {
+        listener = clientListener;
     }
 
     static synchronized List<Purchase> purchases() {
@@ -64,10 +63,10 @@ public final class PlayStore {
         return null;
     }
 
-    static synchronized void launched(BillingFlowParams params, PurchasesUpdatedListener listener) {
+    static synchronized void launched(BillingFlowParams params, PurchasesUpdatedListener clientListener) {
         LAUNCHED_FLOWS.add(params);
-        if (listener != null) {
-            post(() -> listener.onPurchasesUpdated(
+        if (clientListener != null) {
+            post(() -> clientListener.onPurchasesUpdated(
                     new BillingResult(BillingClient.BillingResponseCode.USER_CANCELED, "No purchase in the stand-in"), null));
         }
     }
@@ -76,13 +75,14 @@ public final class PlayStore {
         return new ArrayList<>(LAUNCHED_FLOWS);
     }
 
-    /** For tests only: the user buys sku; every client's listener is told of the purchase. */
+    /** For tests only: the user buys sku; the newest client's listener is told of the purchase. */
     public static synchronized Purchase purchaseForTest(String sku) {
         Purchase purchase = new Purchase(sku, "token-" + (++tokens));
         PURCHASES.add(purchase);
         HISTORY.add(new PurchaseHistoryRecord(sku, purchase.getPurchaseToken()));
-        for (PurchasesUpdatedListener listener : new ArrayList<>(LISTENERS)) {
-            post(() -> listener.onPurchasesUpdated(
+        PurchasesUpdatedListener clientListener = listener;
+        if (clientListener != null) {
+            post(() -> clientListener.onPurchasesUpdated(
                     new BillingResult(BillingClient.BillingResponseCode.OK, ""), Collections.singletonList(purchase)));
         }
         return purchase;
@@ -98,7 +98,6 @@ public final class PlayStore {
         PURCHASES.clear();
         HISTORY.clear();
         LAUNCHED_FLOWS.clear();
-        LISTENERS.clear();
     }
 
     static void post(Runnable runnable) {

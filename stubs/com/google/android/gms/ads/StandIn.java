@@ -11,6 +11,8 @@ import android.os.Looper;
 public final class StandIn {
     public static final String FILL_PROPERTY = "ads.fill";
 
+    private static int showCount;
+
     private StandIn() {
     }
 
@@ -26,6 +28,11 @@ public final class StandIn {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
+    /** How many full-screen ads were shown in this process. */
+    public static int getShowCount() {
+        return showCount;
+    }
+
     /** A full-screen ad shows once: showed, impression, then (reward) and dismissed. */
     public static void show(boolean alreadyShown, FullScreenContentCallback callback, Runnable beforeDismiss) {
         post(() -> {
@@ -35,6 +42,7 @@ public final class StandIn {
                 }
                 return;
             }
+            showCount++;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();

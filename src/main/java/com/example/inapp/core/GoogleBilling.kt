@@ -513,7 +513,7 @@ class GoogleBilling @Inject constructor(
                     }
                 }
                 synchronized(SUB_PURCHASED_HISTORY_PRODUCT_DETAILS) {
-                    SUB_PURCHASED_HISTORY_PRODUCT_DETAILS.add(purchaseRecordList[index])
+                    SUB_PURCHASED_HISTORY_PRODUCT_DETAILS.add(purchaseRecordList[0])
                 }
             }
         }
