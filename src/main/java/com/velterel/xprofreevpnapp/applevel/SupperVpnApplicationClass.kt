@@ -210,7 +210,7 @@ class SupperVpnApplicationClass : Hilt_SupperVpnApplicationClass(), Application.
 
         if (currentActivity != null) {
 
-            val localClassNameSplash = "com.velterel.xprofreevpnapp.activities.FirstScreenVpnActivity"
+            val localClassNameSplash = "activities.FirstScreenVpnActivity"
             val localClassNameDexter = "com.karumi.dexter.DexterActivity"
             Log.d("TAG", "onMoveToForeground: " + currentActivity?.localClassName)
 
