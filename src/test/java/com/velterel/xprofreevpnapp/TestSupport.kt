@@ -47,7 +47,6 @@ fun setNetwork(context: Context, transport: Int?) {
     val cm = context.getSystemService(ConnectivityManager::class.java)
     val network = cm.activeNetwork
     if (transport == null) {
-        shadowOf(cm).setDefaultNetworkActive(false)
         shadowOf(cm).setNetworkCapabilities(network, null)
         return
     }
