@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import com.example.inapp.helpers.Constants
 import com.velterel.xprofreevpnapp.R
 import com.velterel.xprofreevpnapp.applevel.SupperVpnApplicationClass
@@ -36,8 +37,15 @@ fun idle(ms: Long = 300) {
     } while (System.currentTimeMillis() < end)
 }
 
-/** Stores the pro flag as a purchase does and waits until the app mirrors it. */
+/**
+ * Stores the pro flag as a purchase does and waits until the app mirrors it. The mirrors are new
+ * first: Robolectric drops the main looper's messages at the end of a test, and a LiveData whose
+ * posted value was dropped takes no further posts.
+ */
 fun setPro(app: SupperVpnApplicationClass, pro: Boolean) {
+    Constants.isProVersion = MutableLiveData(false)
+    Constants.isTypeUserSelected = MutableLiveData(4)
+    Constants.isTimeUserSelected = MutableLiveData("")
     runBlocking { app.billingDataStore.writeIsPro(pro) }
     waitFor { Constants.isProVersion.value == pro }
 }
