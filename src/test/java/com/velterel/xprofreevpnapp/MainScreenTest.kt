@@ -64,6 +64,9 @@ class MainScreenTest {
 
         Robolectric.buildService(VpnCustomService::class.java, start).create().startCommand(0, 1)
         waitFor { views.timerClock.text.toString() == "00:01:39" }
+        app.sendBroadcast(Intent(VpnCustomService.VPN_TICK).putExtra(VpnCustomService.TIME_TO_STOP_TIMER, "00:00:00"))
+        idle(100)
+        assertEquals("Tap to connect", views.tvStartTime.text.toString())
 
         views.imgConnect.click()
         idle()
