@@ -51,6 +51,8 @@ class StartRun {
             view.draw(Canvas(bitmap))
             File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("START RUN: screenshot target/start-screen.png")
+        } else {
+            println("START RUN: no screenshot, Robolectric's native graphics runs on x86 only")
         }
     }
 }
