@@ -413,7 +413,7 @@ class GoogleBilling @Inject constructor(
                 val currentDate = Calendar.getInstance().time
                 val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
                 val currentlyDateGet = dateFormat.format(currentDate)
-                val index = when (Constants.isTypeUserSelected_2) {
+                when (Constants.isTypeUserSelected_2) {
                     0 -> {
                         val monthlySUb =
                             calculatedTheDateAfterSomeDays(
@@ -440,7 +440,6 @@ class GoogleBilling @Inject constructor(
                         } catch (ex: Exception) {
                             // expiry check failures are ignored
                         }
-                        0
                     }
 
                     1 -> {
@@ -476,7 +475,6 @@ class GoogleBilling @Inject constructor(
                         } catch (ex: Exception) {
                             // expiry check failures are ignored
                         }
-                        1
                     }
 
                     2 -> {
@@ -505,7 +503,6 @@ class GoogleBilling @Inject constructor(
                         } catch (ex: Exception) {
                             // expiry check failures are ignored
                         }
-                        2
                     }
 
                     else -> {
