@@ -66,14 +66,12 @@ class AppOpenAdManager {
             return
         }
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                appOpenAd = null
-                isShowingAd = false
-                onShowAdCompleteListener.onShowAdComplete()
-                loadAd(activity)
-            }
+            override fun onAdDismissedFullScreenContent() = closed()
 
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) = closed()
+
+            // Shown or not, the ad is used up: the next one is loaded.
+            private fun closed() {
                 appOpenAd = null
                 isShowingAd = false
                 onShowAdCompleteListener.onShowAdComplete()
