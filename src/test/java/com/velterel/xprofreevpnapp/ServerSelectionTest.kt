@@ -1,6 +1,7 @@
 package com.velterel.xprofreevpnapp
 
 import android.app.Activity
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -91,6 +92,13 @@ class ServerSelectionTest {
         assertEquals(listOf("Optimized for ESPN+", "Optimized for Hulu+", "Optimized for Paramount+", "Optimized for Disney+"), descriptions)
         row(list, 3).performClick()
         assertEquals(BuySubscription::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        row(list, 0).performClick()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val checked = (0 until 4).map { row(list, it).findViewById<CheckBox>(R.id.rb_serviceClicked).isChecked }
+        assertEquals(listOf(true, false, false, false), checked)
 
         setPro(app, true)
         val proActivity = open()

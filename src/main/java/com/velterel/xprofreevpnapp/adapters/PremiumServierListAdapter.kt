@@ -56,8 +56,7 @@ class PremiumServierListAdapter constructor(
         } else {
             if (selectedServer!!.type == "premium") {
                 if (selectedServer!!.name == items.countryvalue!!.country) {
-                    if (selectedServer!!.index == position)
-                        holder.rb_serviceClicked.isChecked = true
+                    holder.rb_serviceClicked.isChecked = selectedServer!!.index == position
                 } else {
                     holder.rb_serviceClicked.isChecked = false
                 }
@@ -88,6 +87,8 @@ class PremiumServierListAdapter constructor(
         // Even positions get the highlight colour.
         if (position % 2 == 0) {
             holder.region_des.setTextColor(context.getColor(R.color.red_orange))
+        } else {
+            holder.region_des.setTextColor(context.getColor(R.color.text_secondary))
         }
 
         when (items.countryvalue!!.country) {
@@ -104,7 +105,8 @@ class PremiumServierListAdapter constructor(
                 holder.region_des.text = "Optimized for Starmaker"
             }
             "us" -> {
-                // Cycles the description across the US servers
+                // Cycles the description across the US servers, by the row's place among them
+                counter = regions!!.subList(0, position).count { it.countryvalue!!.country == "us" } % 3
                 if (counter == 0) {
                     counter += 1
                     holder.region_des.text = "Optimized for ESPN+"
@@ -116,6 +118,7 @@ class PremiumServierListAdapter constructor(
                     holder.region_des.text = "Optimized for Paramount+"
                 }
             }
+            else -> holder.region_des.text = ""
         }
 
 
@@ -123,6 +126,8 @@ class PremiumServierListAdapter constructor(
         holder.itemView.setOnClickListener {
 
 
+            // The row checked before is redrawn too, so it is cleared.
+            selectedServer?.let { notifyItemChanged(it.index) }
             // Records the same three values onBindViewHolder compares when deciding the checked
             // state.
             selectedServer = SelectedServer(
