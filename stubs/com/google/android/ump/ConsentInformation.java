@@ -8,10 +8,12 @@ import android.os.Looper;
 /**
  * The consent state of this process. An info update always succeeds with no consent required, so
  * ads may be requested after it; only the form step fails, when the system property
- * "ads.consent.error" is "true".
+ * "ads.consent.error" is "true". With "ads.consent.denied" "true" the user has declined: no ads
+ * may be requested.
  */
 public class ConsentInformation {
     public static final String ERROR_PROPERTY = "ads.consent.error";
+    public static final String DENIED_PROPERTY = "ads.consent.denied";
 
     private PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus = PrivacyOptionsRequirementStatus.UNKNOWN;
     private boolean canRequestAds;
@@ -29,7 +31,7 @@ public class ConsentInformation {
     }
 
     public boolean canRequestAds() {
-        return canRequestAds;
+        return canRequestAds && !Boolean.getBoolean(DENIED_PROPERTY);
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {

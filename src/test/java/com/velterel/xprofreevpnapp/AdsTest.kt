@@ -37,6 +37,7 @@ class AdsTest {
     @After
     fun clearFill() {
         System.clearProperty(StandIn.FILL_PROPERTY)
+        System.clearProperty(StandIn.SHOW_PROPERTY)
     }
 
     @Test
@@ -78,10 +79,20 @@ class AdsTest {
         assertTrue(dismissed)
         assertFalse(ConstantsAd.OTHER_AD_ON_DISPLAY)
 
+        System.setProperty(StandIn.SHOW_PROPERTY, "fail")
+        interstitial.showInterstitial(activity, { loaded++ }, { failed++ })
+        idle()
+        assertEquals(2, failed)
+        System.clearProperty(StandIn.SHOW_PROPERTY)
+        dismissed = false
+        interstitial.showInterstitial(activity, { dismissed = true }, { failed++ })
+        idle()
+        assertTrue(dismissed)
+
         System.clearProperty(StandIn.FILL_PROPERTY)
         Interstitial().loadInterstitial(activity, { loaded++ }, { failed++ })
         idle()
-        assertEquals(2, failed)
+        assertEquals(3, failed)
     }
 
     @Test

@@ -32,13 +32,15 @@ class ConsentAndSplashTest {
     fun clearSettings() {
         System.clearProperty(StandIn.FILL_PROPERTY)
         System.clearProperty(ConsentInformation.ERROR_PROPERTY)
+        System.clearProperty(ConsentInformation.DENIED_PROPERTY)
+        System.clearProperty(StandIn.SHOW_PROPERTY)
     }
 
-    private fun consentLeadsToSplash() {
+    private fun consentLeadsToSplash(adsInitialised: Int = 1) {
         val initialized = MobileAds.getInitializeCount()
         val activity = Robolectric.buildActivity(AdConsentCustomActivity::class.java).setup().get()
         idle()
-        assertEquals(initialized + 1, MobileAds.getInitializeCount())
+        assertEquals(initialized + adsInitialised, MobileAds.getInitializeCount())
         assertEquals(FirstScreenVpnActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
@@ -50,6 +52,12 @@ class ConsentAndSplashTest {
     fun consentErrorStillLeadsOnWhenAdsMayBeRequested() {
         System.setProperty(ConsentInformation.ERROR_PROPERTY, "true")
         consentLeadsToSplash()
+    }
+
+    @Test
+    fun declinedConsentLeadsOnWithoutAds() {
+        System.setProperty(ConsentInformation.DENIED_PROPERTY, "true")
+        consentLeadsToSplash(adsInitialised = 0)
     }
 
     private fun splashNext(): String {
@@ -65,6 +73,10 @@ class ConsentAndSplashTest {
         val shown = StandIn.getShowCount()
         assertEquals(OnBoardingActivity::class.java.name, splashNext())
         assertEquals(shown + 1, StandIn.getShowCount())
+
+        System.setProperty(StandIn.SHOW_PROPERTY, "fail")
+        assertEquals(OnBoardingActivity::class.java.name, splashNext())
+        assertEquals(shown + 1, StandIn.getShowCount())
     }
 
     @Test
@@ -76,10 +88,12 @@ class ConsentAndSplashTest {
     }
 
     @Test
-    fun proUserGoesToMainAfterTimerWithoutAd() {
+    fun proUserGoesOnAfterTimerWithoutAd() {
         setPro(app, true)
         System.setProperty(StandIn.FILL_PROPERTY, "true")
         val shown = StandIn.getShowCount()
+        assertEquals(OnBoardingActivity::class.java.name, splashNext())
+        PreferenceVPNModule.setBoardingScreenShowValue(app, false)
         assertEquals(MainVpnCustomActivity::class.java.name, splashNext())
         assertEquals(shown, StandIn.getShowCount())
     }

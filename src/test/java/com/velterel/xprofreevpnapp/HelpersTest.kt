@@ -50,6 +50,12 @@ class HelpersTest {
         assertEquals(1, visited)
         assertFalse(dialog.isShowing)
         assertFalse(ConstantsAd.OTHER_AD_ON_DISPLAY)
+
+        showCustomDialog(activity, "Back", "Open") { visited++ }
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed()
+        idle(100)
+        assertEquals(1, visited)
+        assertFalse(ConstantsAd.OTHER_AD_ON_DISPLAY)
     }
 
     @Test

@@ -42,6 +42,7 @@ class MainScreenTest {
     @After
     fun stop() {
         System.clearProperty(StandIn.FILL_PROPERTY)
+        System.clearProperty(StandIn.SHOW_PROPERTY)
         VpnCustomService.vpnTimer?.cancel()
         VpnCustomService.vpnTimer = null
     }
@@ -119,6 +120,12 @@ class MainScreenTest {
         idle()
         assertEquals(MainVpnCustomActivity.REWARD_TIME_SECONDS, PreferenceVPNModule.getRemainingTimeTVpn(app))
         assertEquals("00:30:00", binding(filled).timerClock.text.toString())
+
+        System.setProperty(StandIn.SHOW_PROPERTY, "skip")
+        binding(filled).ivWatchVideo.click()
+        idle()
+        assertEquals(MainVpnCustomActivity.REWARD_TIME_SECONDS, PreferenceVPNModule.getRemainingTimeTVpn(app))
+        System.clearProperty(StandIn.SHOW_PROPERTY)
 
         VpnCustomService.isVpnRunning = true
         VpnCustomService.totalTimeInSeconds = 50

@@ -6,10 +6,12 @@ import android.os.Looper;
 
 /**
  * The stand-in's settings and its show sequence. Loads fill only when the system property
- * "ads.fill" is "true" (no fill by default: there is no ad server here).
+ * "ads.fill" is "true" (no fill by default: there is no ad server here). "ads.show" set to "fail"
+ * makes a show fail, set to "skip" makes the user close a rewarded video before its end.
  */
 public final class StandIn {
     public static final String FILL_PROPERTY = "ads.fill";
+    public static final String SHOW_PROPERTY = "ads.show";
 
     private static int showCount;
 
@@ -33,12 +35,13 @@ public final class StandIn {
         return showCount;
     }
 
-    /** A full-screen ad shows once: showed, impression, then (reward) and dismissed. */
+    /** A full-screen ad shows once: showed, impression, then (reward unless skipped) and dismissed. */
     public static void show(boolean alreadyShown, FullScreenContentCallback callback, Runnable beforeDismiss) {
         post(() -> {
-            if (alreadyShown) {
+            if (alreadyShown || "fail".equals(System.getProperty(SHOW_PROPERTY))) {
                 if (callback != null) {
-                    callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
+                    callback.onAdFailedToShowFullScreenContent(new AdError(1, alreadyShown
+                            ? "The ad has already been shown." : "The ad could not be shown."));
                 }
                 return;
             }
@@ -47,7 +50,7 @@ public final class StandIn {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();
             }
-            if (beforeDismiss != null) {
+            if (beforeDismiss != null && !"skip".equals(System.getProperty(SHOW_PROPERTY))) {
                 beforeDismiss.run();
             }
             if (callback != null) {

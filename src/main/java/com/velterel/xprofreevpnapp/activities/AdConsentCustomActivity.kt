@@ -36,6 +36,10 @@ class AdConsentCustomActivity : AppCompatActivity() {
                     if (googleMobileAdsConsentManager.canRequestAds) {
                         Log.d("TAG", "googleMobileAdsConsentManager canRequestAds true")
                         initializeMobileAdsSdk()
+                    } else {
+                        // No ads may be requested: the app goes on without initializing the SDK.
+                        startActivity(Intent(this, FirstScreenVpnActivity::class.java))
+                        finish()
                     }
                     if (googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
                         // Regenerate the options menu to include a privacy setting.
@@ -74,7 +78,8 @@ class AdConsentCustomActivity : AppCompatActivity() {
         }
     }
     /**
-     * Back does nothing, so this screen is left only through initialization or the error path.
+     * Back does nothing, so this screen is left only through initialization, a consent that allows
+     * no ads, or the error path.
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {

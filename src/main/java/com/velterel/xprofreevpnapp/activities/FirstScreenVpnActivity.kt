@@ -96,7 +96,7 @@ class FirstScreenVpnActivity : AppCompatActivity() {
 
                     val intent = Intent(
                         applicationContext,
-                        MainVpnCustomActivity::class.java
+                        OnBoardingActivity::class.java
                     )
                     startActivity(intent)
                 }
@@ -118,6 +118,8 @@ class FirstScreenVpnActivity : AppCompatActivity() {
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 object : AppOpenAd.AppOpenAdLoadCallback() {
                     override fun onAdLoaded(ad: AppOpenAd) {
+                        // A late answer, after the timeout closed the screen, is dropped.
+                        if (isFinishing) return
                         appOpenAd = ad
                         // The ad is shown as soon as it loads, even mid-countdown; showAppOpenAd
                         // stops both timers so the timeout cannot also close the screen.
@@ -127,6 +129,7 @@ class FirstScreenVpnActivity : AppCompatActivity() {
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        if (isFinishing) return
                         ConstantsAd.OTHER_AD_ON_DISPLAY = false
                         binding.progressBar.visibility = View.GONE
                         Log.d("LOG_TAG", "onAdFailedToLoad: " + loadAdError.message)
@@ -191,6 +194,7 @@ class FirstScreenVpnActivity : AppCompatActivity() {
                 appOpenAd = null
                 ConstantsAd.OTHER_AD_ON_DISPLAY = false
                 Log.d("LOG_TAG", "onAdFailedToShowFullScreenContent: " + adError.message)
+                closeOverallAction()
             }
 
             override fun onAdShowedFullScreenContent() {

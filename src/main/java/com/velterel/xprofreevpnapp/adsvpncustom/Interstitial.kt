@@ -75,13 +75,14 @@ class Interstitial {
 
                 }
 
-                // Only the ad is dropped here; neither loadedAction nor failedAction runs and no
-                // reload starts.
+                // The ad is dropped, failedAction runs and the next one is loaded.
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when ad fails to show.
                     ConstantsAd.OTHER_AD_ON_DISPLAY = false
                     Log.e("TAG", "Ad failed to show fullscreen content.")
                     mInterstitialAd = null
+                    failedAction()
+                    loadInterstitial(activity, {}, {})
                 }
 
                 override fun onAdImpression() {

@@ -45,9 +45,6 @@ class Rewarded{
             }
 
             override fun onAdDismissedFullScreenContent() {
-                // The reward action runs on every dismissal. The per-item callback passed to show
-                // is empty.
-                rewardGrantedAction()
                 ConstantsAd.OTHER_AD_ON_DISPLAY = false
 
                 // The field must be cleared first, or loadRewarded would skip because an ad is
@@ -78,8 +75,8 @@ class Rewarded{
             it.show(
                 activity
             ) { rewardItem ->
-
-
+                // Only a video watched to its end grants the reward.
+                rewardGrantedAction()
             }
         } ?: kotlin.run {
 

@@ -105,9 +105,9 @@ class FCMNotificationService : FirebaseMessagingService() {
         channelName: String,
         notificationManager: NotificationManager
     ) {
-        // From API 26 the channel's importance applies; IMPORTANCE_LOW plays no sound, whatever
-        // the builder sets.
-        val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
+        // From API 26 the channel's importance applies; IMPORTANCE_DEFAULT lets it play the sound
+        // and vibration set here.
+        val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
         channel.enableLights(true)
         channel.lightColor = Color.GREEN
         channel.enableVibration(true)

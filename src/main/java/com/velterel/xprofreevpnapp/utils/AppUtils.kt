@@ -65,8 +65,10 @@ fun showCustomDialog(
     val binding: DialogForVisitBinding = DialogForVisitBinding.inflate(LayoutInflater.from(context))
     builder.setView(binding.root)
     val dialog = builder.create()
-    // Stays true while the dialog shows; only the two button handlers below set it back to false.
+    // Stays true while the dialog shows; the two button handlers below and a cancel (back or a tap
+    // outside) set it back to false.
     ConstantsAd.OTHER_AD_ON_DISPLAY = true
+    dialog.setOnCancelListener { ConstantsAd.OTHER_AD_ON_DISPLAY = false }
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     binding.btnVisit.text = btnText
     binding.tvSub.text = title

@@ -35,8 +35,8 @@ class TimerAndProgressViewModel : ViewModel() , LifecycleObserver {
     //delay in millisecond
     fun progressStart0To100Fun(describeDelay:Long) {
         viewModelScope.launch {
-            // Each call replaces this reference, so only the newest progress job can be cancelled
-            // through it.
+            // Each call stops the earlier progress job before replacing this reference.
+            jobProgressDelayCancel()
             jobProgressDelay = scopeProgressDelay.launch {
 
                 // Posts 101 values, each after describeDelay ms; for example, 50 ms gives about
@@ -85,6 +85,7 @@ class TimerAndProgressViewModel : ViewModel() , LifecycleObserver {
         viewModelScope.launch {
             // Posts false first so observers see the timeout as restarted.
             delayYTimeComplete.postValue(false)
+            jobDelaySecondCancel()
             jobDelay = scopeDelay.launch {
                 // On expiry the progress job is stopped before true is posted; timeOutDelay is not
                 // set back to false in this class.
