@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unified.vpn.sdk.UnifiedSdk
 
 /** J6 (connect, disconnect, server choice) and J8 (time for a watched video). */
@@ -125,6 +126,11 @@ class MainScreenTest {
         binding(filled).ivWatchVideo.click()
         idle()
         assertEquals(MainVpnCustomActivity.REWARD_TIME_SECONDS, PreferenceVPNModule.getRemainingTimeTVpn(app))
+        System.setProperty(StandIn.SHOW_PROPERTY, "fail")
+        ShadowToast.reset()
+        binding(filled).ivWatchVideo.click()
+        idle()
+        assertEquals("No video is ready yet, try again later", lastCustomToast())
         System.clearProperty(StandIn.SHOW_PROPERTY)
 
         VpnCustomService.isVpnRunning = true

@@ -57,9 +57,10 @@ class Rewarded{
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 ConstantsAd.OTHER_AD_ON_DISPLAY = false
 
-                // After a show failure the ad is dropped without reloading and without calling
-                // failedAction.
+                // After a show failure the ad is dropped and failedAction runs, as when nothing is
+                // loaded.
                 rewardedAd = null
+                failedAction()
 
 
             }
