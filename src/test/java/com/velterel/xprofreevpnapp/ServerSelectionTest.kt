@@ -86,17 +86,16 @@ class ServerSelectionTest {
 
     @Test
     fun premiumTabListsPremiumCountriesAndNeedsPro() {
-        val list = rows<PremiumServerListFragment>(open())
+        val activity = open()
+        val list = rows<PremiumServerListFragment>(activity)
         assertEquals(4, list.adapter!!.itemCount)
         val descriptions = (0 until 4).map { row(list, it).findViewById<TextView>(R.id.region_des).text.toString() }
         assertEquals(listOf("Optimized for ESPN+", "Optimized for Hulu+", "Optimized for Paramount+", "Optimized for Disney+"), descriptions)
         row(list, 3).performClick()
         assertEquals(BuySubscription::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+        rows<PremiumServerListFragment>(activity)
         row(list, 0).performClick()
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+        rows<PremiumServerListFragment>(activity)
         val checked = (0 until 4).map { row(list, it).findViewById<CheckBox>(R.id.rb_serviceClicked).isChecked }
         assertEquals(listOf(true, false, false, false), checked)
 
