@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J14 (app-open ad on return to the foreground) and J15 (interstitial and native ads). */
+/** The app-open ad on return to the foreground, and the interstitial and native ads. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val app = ApplicationProvider.getApplicationContext<SupperVpnApplicationClass>()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unified.vpn.sdk.UnifiedSdk
 
-/** J1: the Application from the manifest starts, is injected and mirrors the stored state. */
+/** The Application from the manifest starts, is injected and mirrors the stored state. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J9 (buy a subscription), J10 (expiry check) and J11 (upgrade or downgrade). */
+/** Buying a subscription, the expiry check, and upgrading or downgrading. */
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
     private val app = ApplicationProvider.getApplicationContext<SupperVpnApplicationClass>()

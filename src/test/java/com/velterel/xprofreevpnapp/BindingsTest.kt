@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J19: every binding inflates its layout and finds all its views. */
+/** Every binding inflates its layout and finds all its views. */
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2 (ad consent entry) and J3 (splash). */
+/** The ad consent entry and the splash. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentAndSplashTest {
     private val app = ApplicationProvider.getApplicationContext<SupperVpnApplicationClass>()

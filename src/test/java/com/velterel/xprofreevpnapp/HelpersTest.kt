@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J16 (toast, visit dialog, network checks) and J17 (progress and timeout timer). */
+/** The toast, visit dialog and network checks, and the progress and timeout timer. */
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
     private val app = ApplicationProvider.getApplicationContext<SupperVpnApplicationClass>()

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unified.vpn.sdk.UnifiedSdk
 
-/** J6 (connect, disconnect, server choice) and J8 (time for a watched video). */
+/** Connect, disconnect and server choice, and time for a watched video. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = ApplicationProvider.getApplicationContext<SupperVpnApplicationClass>()

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4 (onboarding) and J18 (slides pager). */
+/** Onboarding and the slides pager. */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingTest {
     private val app = ApplicationProvider.getApplicationContext<SupperVpnApplicationClass>()

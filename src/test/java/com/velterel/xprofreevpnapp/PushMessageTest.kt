@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J13: a push message becomes a notification that opens the splash. */
+/** A push message becomes a notification that opens the splash. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
     private val app = ApplicationProvider.getApplicationContext<SupperVpnApplicationClass>()

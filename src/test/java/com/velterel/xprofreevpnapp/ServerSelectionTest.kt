@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unified.vpn.sdk.Backend
 
-/** J5: the server choice, its two lists and the result it returns. */
+/** The server choice, its two lists and the result it returns. */
 @RunWith(RobolectricTestRunner::class)
 class ServerSelectionTest {
     private val app = ApplicationProvider.getApplicationContext<SupperVpnApplicationClass>()

@@ -27,7 +27,7 @@ import unified.vpn.sdk.UnifiedSdk
 import unified.vpn.sdk.User
 import unified.vpn.sdk.VpnException
 
-/** J7 (countdown service) and J12 (host and carrier change). */
+/** The countdown service, and the host and carrier change. */
 @RunWith(RobolectricTestRunner::class)
 class VpnServiceTest {
     private val app = ApplicationProvider.getApplicationContext<SupperVpnApplicationClass>()
