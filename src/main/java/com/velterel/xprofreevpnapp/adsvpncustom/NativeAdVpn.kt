@@ -37,10 +37,10 @@ class NativeAdVpn() {
     ) {
 
         nativeAd?.let {
-            val adView = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val adView1: NativeAdView
+            val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val adView: NativeAdView
             try {
-                adView1 = adView.inflate(nativeAdLayout, null) as NativeAdView
+                adView = inflater.inflate(nativeAdLayout, null) as NativeAdView
             } catch (e: ClassCastException) {
                 return
             }
@@ -48,21 +48,21 @@ class NativeAdVpn() {
             // findViewById gives null for any id missing from the layout. The optional fields
             // below tolerate that through safe calls, but headline and the filled text casts do
             // not.
-            adView1.mediaView = adView1.findViewById(R.id.ad_media)
-            adView1.headlineView = adView1.findViewById(R.id.ad_headline)
-            adView1.bodyView = adView1.findViewById(R.id.ad_body)
-            adView1.callToActionView = adView1.findViewById(R.id.ad_call_to_action)
-            adView1.iconView = adView1.findViewById(R.id.ad_app_icon)
-            adView1.priceView = adView1.findViewById(R.id.ad_price)
-            adView1.starRatingView = adView1.findViewById(R.id.ad_stars)
-            adView1.storeView = adView1.findViewById(R.id.ad_store)
-            adView1.advertiserView = adView1.findViewById(R.id.ad_advertiser)
+            adView.mediaView = adView.findViewById(R.id.ad_media)
+            adView.headlineView = adView.findViewById(R.id.ad_headline)
+            adView.bodyView = adView.findViewById(R.id.ad_body)
+            adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+            adView.iconView = adView.findViewById(R.id.ad_app_icon)
+            adView.priceView = adView.findViewById(R.id.ad_price)
+            adView.starRatingView = adView.findViewById(R.id.ad_stars)
+            adView.storeView = adView.findViewById(R.id.ad_store)
+            adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
-            (adView1.headlineView as TextView).text = nativeAd.headline
+            (adView.headlineView as TextView).text = nativeAd.headline
 
 
             nativeAd.mediaContent?.let { mediaContent ->
-                adView1.mediaView?.mediaContent = mediaContent
+                adView.mediaView?.mediaContent = mediaContent
             }
 
 
@@ -71,59 +71,59 @@ class NativeAdVpn() {
 
                 // INVISIBLE keeps the slot's space so the layout does not shift. Only the icon
                 // below uses GONE and collapses.
-                adView1.bodyView?.visibility = View.INVISIBLE
+                adView.bodyView?.visibility = View.INVISIBLE
             } else {
-                adView1.bodyView?.visibility = View.VISIBLE
-                (adView1.bodyView as TextView).text = nativeAd.body
+                adView.bodyView?.visibility = View.VISIBLE
+                (adView.bodyView as TextView).text = nativeAd.body
             }
 
             if (nativeAd.callToAction == null) {
 
-                adView1.callToActionView?.visibility = View.INVISIBLE
+                adView.callToActionView?.visibility = View.INVISIBLE
 
             } else {
-                adView1.callToActionView?.visibility = View.VISIBLE
-                (adView1.callToActionView as TextView).text = nativeAd.callToAction
+                adView.callToActionView?.visibility = View.VISIBLE
+                (adView.callToActionView as TextView).text = nativeAd.callToAction
             }
 
             if (nativeAd.icon == null) {
-                adView1.iconView?.visibility = View.GONE
+                adView.iconView?.visibility = View.GONE
             } else {
-                (adView1.iconView as ImageView).setImageDrawable(nativeAd.icon?.drawable)
-                adView1.iconView?.visibility = View.VISIBLE
+                (adView.iconView as ImageView).setImageDrawable(nativeAd.icon?.drawable)
+                adView.iconView?.visibility = View.VISIBLE
             }
 
             if (nativeAd.price == null) {
-                adView1.priceView?.visibility = View.INVISIBLE
+                adView.priceView?.visibility = View.INVISIBLE
             } else {
-                adView1.priceView?.visibility = View.VISIBLE
-                (adView1.priceView as TextView).text = nativeAd.price
+                adView.priceView?.visibility = View.VISIBLE
+                (adView.priceView as TextView).text = nativeAd.price
             }
 
             if (nativeAd.store == null) {
-                adView1.storeView?.visibility = View.INVISIBLE
+                adView.storeView?.visibility = View.INVISIBLE
             } else {
-                adView1.storeView?.visibility = View.VISIBLE
-                (adView1.storeView as TextView).text = nativeAd.store
+                adView.storeView?.visibility = View.VISIBLE
+                (adView.storeView as TextView).text = nativeAd.store
             }
 
             if (nativeAd.starRating == null) {
-                adView1.starRatingView?.visibility = View.INVISIBLE
+                adView.starRatingView?.visibility = View.INVISIBLE
             } else {
-                (adView1.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
-                adView1.starRatingView?.visibility = View.VISIBLE
+                (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
+                adView.starRatingView?.visibility = View.VISIBLE
             }
 
             if (nativeAd.advertiser == null) {
-                adView1.advertiserView?.visibility = View.INVISIBLE
+                adView.advertiserView?.visibility = View.INVISIBLE
             } else {
-                (adView1.advertiserView as TextView).text = nativeAd.advertiser
-                adView1.advertiserView?.visibility = View.VISIBLE
+                (adView.advertiserView as TextView).text = nativeAd.advertiser
+                adView.advertiserView?.visibility = View.VISIBLE
             }
 
             // Called last, after every asset view is registered and filled.
-            adView1.setNativeAd(nativeAd)
-           loadedAction(adView1)
+            adView.setNativeAd(nativeAd)
+           loadedAction(adView)
 
         } ?:kotlin.run {
             failedAction()
@@ -152,7 +152,7 @@ class NativeAdVpn() {
         }
         val adLoader = builder.withAdListener(object : AdListener() {
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Load failures reach failedAction here, not through populateNativeAdView.
                 failedAction()
             }
@@ -184,7 +184,7 @@ class NativeAdVpn() {
         }
         val adLoader = builder.withAdListener(object : AdListener() {
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 failedAction()
             }
 
