@@ -34,8 +34,7 @@ class PremiumServierListAdapter constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context)
             .inflate(R.layout.server_items_premium, parent, false)
-        val holder = ViewHolder(v)
-        return holder
+        return ViewHolder(v)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -47,7 +46,7 @@ class PremiumServierListAdapter constructor(
 
         // A Locale with an empty language and only the country code yields the country's display
         // name in the device language, e.g. "gb" gives "United Kingdom" on an English device.
-        val country1 = Locale("", country!!.country)
+        val countryLocale = Locale("", country!!.country)
 
         // The box is checked only when the selection is a "premium" one whose country code and
         // index both match this row.
@@ -76,7 +75,7 @@ class PremiumServierListAdapter constructor(
             )
         )
         holder.app_name.text =
-            country1.displayCountry
+            countryLocale.displayCountry
 
         if (Constants.isProVersionValue) {
             holder.limit.setImageResource(R.drawable.signals)

@@ -26,8 +26,7 @@ class FCMNotificationService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        val tmptoken = "$tag token received"
-        println(tmptoken)
+        println("$tag token received")
         Log.d("TAG", "onNewToken")
     }
 
@@ -53,8 +52,7 @@ class FCMNotificationService : FirebaseMessagingService() {
             }
 
         } catch (error: Exception) {
-            val tmptoken = "$tag error -->" + error.localizedMessage
-            println(tmptoken)
+            println("$tag error -->" + error.localizedMessage)
         }
     }
 

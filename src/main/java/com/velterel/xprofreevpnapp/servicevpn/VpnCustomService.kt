@@ -81,11 +81,10 @@ class VpnCustomService : Service() {
         super.onCreate()
         log("The service has been created".uppercase(Locale.ROOT))
         try {
-            var notification = createNotification()
             // Entering the foreground in onCreate covers the startForegroundService deadline on
             // API 26+. Failures are swallowed, so the service can keep running without a
             // notification.
-            startForeground(1, notification)
+            startForeground(1, createNotification())
         } catch (_: Exception) {
         }
 
