@@ -65,11 +65,11 @@ public class SliderAdapter extends PagerAdapter {
         // The view is inflated unattached and then added to the container once.
         View view = layoutInflater.inflate(R.layout.slides_layout,container,false);
         TextView tvTitle = view.findViewById(R.id.tv_title);
-        ImageView tvImage = view.findViewById(R.id.iv_slider_image);
+        ImageView ivImage = view.findViewById(R.id.iv_slider_image);
         TextView tvDescription = view.findViewById(R.id.tv_description);
 
         tvTitle.setText(title[position]);
-        tvImage.setImageDrawable(images[position]);
+        ivImage.setImageDrawable(images[position]);
         tvDescription.setText(description[position]);
         container.addView(view);
 
