@@ -81,7 +81,7 @@ class SupperVpnApplicationClass : Hilt_SupperVpnApplicationClass(), Application.
         appOpenAdManager = AppOpenAdManager()
 
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = getProcessName()
             // Only non-main processes get a suffix, so each one keeps its own WebView data
             // directory apart from the main process.
