@@ -55,20 +55,20 @@ class BuySubscription : AppCompatActivity() {
 
            // When getProductDetail returns null, the fallback price stays; otherwise the shown
            // text is second, a space, then first.
-           val productDetail= Constants.getProductDetail(Constants.SKU_LIST[PurchasePeriod.MONTHLY.period])
-              productDetail?.let {
+           val monthProductDetail= Constants.getProductDetail(Constants.SKU_LIST[PurchasePeriod.MONTHLY.period])
+              monthProductDetail?.let {
                   Log.d("TAG", "initProViews:111111 \$${it.second} ${it.first}")
                   monthPrice = it.second+" "+it.first
                   binding.oneMonthPriceShow.text = it.second+" "+it.first
               }
-          val productDetail61= Constants.getProductDetail(Constants.SKU_LIST[PurchasePeriod.SIX_MONTHLY.period])
-              productDetail61?.let {
+          val sixMonthProductDetail= Constants.getProductDetail(Constants.SKU_LIST[PurchasePeriod.SIX_MONTHLY.period])
+              sixMonthProductDetail?.let {
                   Log.d("TAG", "initProViews:111111 \$${it.second} ${it.first}")
                   sixMonthPrice = it.second+" "+it.first
                   binding.sixMonthPriceShow.text = it.second+" "+it.first
               }
-          val productDetail12= Constants.getProductDetail(Constants.SKU_LIST[PurchasePeriod.YEARLY.period])
-              productDetail12?.let {
+          val yearlyProductDetail= Constants.getProductDetail(Constants.SKU_LIST[PurchasePeriod.YEARLY.period])
+              yearlyProductDetail?.let {
                   Log.d("TAG", "initProViews:222222 \$${it.second} ${it.first}")
                   yearlyPrice = it.second+" "+it.first
                   binding.yearlyPriceShow.text = it.second+" "+it.first
