@@ -83,9 +83,9 @@ class HelpersTest {
         waitFor { progress.lastOrNull() == 100 }
 
         val timedOut = mutableListOf<Boolean>()
-        model.delayYTimeComplete.observeForever { timedOut.add(it) }
+        model.delayTimeComplete.observeForever { timedOut.add(it) }
         model.progressStart0To100Fun(50)
-        model.delayA30Sec(200)
+        model.startTimeout(200)
         waitFor { timedOut.lastOrNull() == true }
         assertEquals(false, timedOut.first())
         val stoppedAt = model.progressValueUpdate.value
@@ -98,13 +98,13 @@ class HelpersTest {
     fun combinedStopEndsBothJobs() {
         val model = TimerAndProgressViewModel()
         model.progressStart0To100Fun(20)
-        model.delayA30Sec(200)
+        model.startTimeout(200)
         idle(100)
         model.jobCombineStop()
         idle(100)
         val stoppedAt = model.progressValueUpdate.value
         idle(400)
         assertEquals(stoppedAt, model.progressValueUpdate.value)
-        assertFalse(model.delayYTimeComplete.value == true)
+        assertFalse(model.delayTimeComplete.value == true)
     }
 }

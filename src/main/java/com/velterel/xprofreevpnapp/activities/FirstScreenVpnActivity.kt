@@ -38,7 +38,7 @@ class FirstScreenVpnActivity : AppCompatActivity() {
     private val scopeProgressDelay = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val scopeDelay = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private var loadAd = false
-    val delayYTimeComplete = MutableLiveData<Boolean>()
+    val delayTimeComplete = MutableLiveData<Boolean>()
     val progressValueUpdate = MutableLiveData<Int>()
     var timeOutDelay = false
     var counterCalled = 0
@@ -54,10 +54,10 @@ class FirstScreenVpnActivity : AppCompatActivity() {
             loadAdAppOpen(this@FirstScreenVpnActivity)
             // The timer is shorter than the bar: 101 steps of 300 ms take about 30.3 s, so the
             // 15000 ms timeout cuts the bar off at about half.
-            delayA30Sec(15000)
+            startTimeout(15000)
             progressStart0To100Fun(300)
             // Fires on the main thread once the timer posts true from its IO coroutine.
-            delayYTimeComplete.observe(this@FirstScreenVpnActivity) {
+            delayTimeComplete.observe(this@FirstScreenVpnActivity) {
                 if (it && !loadAd) {
                     closeOverallAction()
                 }
@@ -67,9 +67,9 @@ class FirstScreenVpnActivity : AppCompatActivity() {
             Log.d("TAG", "onCreate12222222222: 22222222221")
             // Pro path: 101 steps of 500 ms take about 50.5 s, so the 3000 ms timeout ends the
             // screen long before the bar fills.
-            delayA30Sec(3000)
+            startTimeout(3000)
             progressStart0To100Fun(500)
-            delayYTimeComplete.observe(this@FirstScreenVpnActivity) {
+            delayTimeComplete.observe(this@FirstScreenVpnActivity) {
                 if (it && !loadAd) {
                     closeOverallAction()
                 }
@@ -205,17 +205,17 @@ class FirstScreenVpnActivity : AppCompatActivity() {
         appOpenAd?.show(this@FirstScreenVpnActivity)
     }
 
-    private fun progressStart0To100Fun(describeDelay: Long) {
+    private fun progressStart0To100Fun(stepDelay: Long) {
         lifecycleScope.launch {
             // The inner job belongs to scopeProgressDelay, not to the activity lifecycle, so it
             // stops only through jobProgressDelayCancel.
             jobProgressDelay = scopeProgressDelay.launch {
                 // Each step waits before posting, so 0 appears only after the first delay and the
-                // full run takes 101 times describeDelay.
+                // full run takes 101 times stepDelay.
                 for (i in 0..100) {
                     counterCalled += 1
                     Log.d("TAG", "progressStart0To100Fun: if loop " + counterCalled)
-                    delay(describeDelay)
+                    delay(stepDelay)
                     // postValue, because this runs on an IO thread.
                     progressValueUpdate.postValue(i)
                     if (i >= 100) {
@@ -246,20 +246,20 @@ class FirstScreenVpnActivity : AppCompatActivity() {
         }
     }
 
-    private fun delayA30Sec(secoToDelay: Long) {
+    private fun startTimeout(timeoutMillis: Long) {
         lifecycleScope.launch {
             // Posts false first so the observer starts from a defined state before the timeout
             // flips it.
-            delayYTimeComplete.postValue(false)
+            delayTimeComplete.postValue(false)
             jobDelay = scopeDelay.launch {
-                delay(secoToDelay)
+                delay(timeoutMillis)
                 timeOutDelay = true
                 // The bar stops before completion is signalled, so it never keeps running after
                 // the screen closes.
                 jobProgressDelayCancel()
                 Log.d("TAG", "progressStart0To100Fun: Complete #0 Second ")
 
-                delayYTimeComplete.postValue(true)
+                delayTimeComplete.postValue(true)
             }
         }
     }

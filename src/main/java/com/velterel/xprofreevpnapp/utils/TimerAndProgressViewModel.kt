@@ -25,7 +25,7 @@ class TimerAndProgressViewModel : ViewModel() , LifecycleObserver {
 
 
      var progressValueUpdate: MutableLiveData<Int> = MutableLiveData()
-     var delayYTimeComplete: MutableLiveData<Boolean> = MutableLiveData()
+     var delayTimeComplete: MutableLiveData<Boolean> = MutableLiveData()
 
      internal var counterCalled = 0
 
@@ -33,18 +33,18 @@ class TimerAndProgressViewModel : ViewModel() , LifecycleObserver {
      internal var timeOutDelay=false
 
     //delay in millisecond
-    fun progressStart0To100Fun(describeDelay:Long) {
+    fun progressStart0To100Fun(stepDelay:Long) {
         viewModelScope.launch {
             // Each call stops the earlier progress job before replacing this reference.
             jobProgressDelayCancel()
             jobProgressDelay = scopeProgressDelay.launch {
 
-                // Posts 101 values, each after describeDelay ms; for example, 50 ms gives about
+                // Posts 101 values, each after stepDelay ms; for example, 50 ms gives about
                 // 5.05 s to reach 100. postValue may merge updates, so observers can skip values.
                 for (i in 0..100) {
                     counterCalled +=1
                     Log.d("TAG", "progressStart0To100Fun: if loop $counterCalled")
-                    delay(describeDelay)
+                    delay(stepDelay)
                     progressValueUpdate.postValue(i)
                     if (i>=100){
                         progressValueUpdate.postValue(i)
@@ -81,21 +81,21 @@ class TimerAndProgressViewModel : ViewModel() , LifecycleObserver {
     }
 
     //delay in millisecond
-    fun delayA30Sec(secoToDelay:Long){
+    fun startTimeout(timeoutMillis:Long){
         viewModelScope.launch {
             // Posts false first so observers see the timeout as restarted.
-            delayYTimeComplete.postValue(false)
+            delayTimeComplete.postValue(false)
             jobDelaySecondCancel()
             jobDelay = scopeDelay.launch {
                 // On expiry the progress job is stopped before true is posted; timeOutDelay is not
                 // set back to false in this class.
-                delay(secoToDelay)
+                delay(timeoutMillis)
 
                 timeOutDelay=true
                 jobProgressDelayCancel()
 
                 Log.d("TAG", "progressStart0To100Fun: Complete #0 Second ")
-                delayYTimeComplete.postValue(true)
+                delayTimeComplete.postValue(true)
             }
         }
     }
