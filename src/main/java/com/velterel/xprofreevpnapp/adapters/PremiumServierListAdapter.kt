@@ -107,13 +107,10 @@ class PremiumServierListAdapter constructor(
                 // Cycles the description across the US servers, by the row's place among them
                 counter = regions!!.subList(0, position).count { it.countryvalue!!.country == "us" } % 3
                 if (counter == 0) {
-                    counter += 1
                     holder.region_des.text = "Optimized for ESPN+"
                 } else if (counter == 1) {
-                    counter += 1
                     holder.region_des.text = "Optimized for Hulu+"
                 } else {
-                    counter = 0
                     holder.region_des.text = "Optimized for Paramount+"
                 }
             }
