@@ -86,27 +86,34 @@ class FirstScreenVpnActivity : AppCompatActivity() {
             if (appOpenAd != null) {
                 showAppOpenAd()
             } else {
-                if (!PreferenceVPNModule.getBoardingScreenShowValue(this@FirstScreenVpnActivity)) {
-                    val intent = Intent(
-                        applicationContext,
-                        MainVpnCustomActivity::class.java
-                    )
-                    startActivity(intent)
-                } else {
-
-                    val intent = Intent(
-                        applicationContext,
-                        OnBoardingActivity::class.java
-                    )
-                    startActivity(intent)
-                }
-
-                finish()
+                openNextScreen()
 
             }
         }
     }
 
+
+    /**
+     * Opens onboarding while it is still due, otherwise the main screen, and closes the splash.
+     */
+    private fun openNextScreen() {
+        if (!PreferenceVPNModule.getBoardingScreenShowValue(this)) {
+            val intent = Intent(
+                applicationContext,
+                MainVpnCustomActivity::class.java
+            )
+            startActivity(intent)
+        } else {
+
+            val intent = Intent(
+                applicationContext,
+                OnBoardingActivity::class.java
+            )
+            startActivity(intent)
+        }
+
+        finish()
+    }
 
     private fun loadAdAppOpen(context: Context) {
         if (!Constants.isProVersionValue) {
@@ -133,23 +140,7 @@ class FirstScreenVpnActivity : AppCompatActivity() {
                         ConstantsAd.OTHER_AD_ON_DISPLAY = false
                         binding.progressBar.visibility = View.GONE
                         Log.d("LOG_TAG", "onAdFailedToLoad: " + loadAdError.message)
-                        // A false preference leads to the main screen, a true one to onboarding.
-                        if (!PreferenceVPNModule.getBoardingScreenShowValue(this@FirstScreenVpnActivity)) {
-                            val intent = Intent(
-                                applicationContext,
-                                MainVpnCustomActivity::class.java
-                            )
-                            startActivity(intent)
-                        } else {
-
-                            val intent = Intent(
-                                applicationContext,
-                                OnBoardingActivity::class.java
-                            )
-                            startActivity(intent)
-                        }
-
-                        finish()
+                        openNextScreen()
 
                     }
                 }
@@ -171,22 +162,7 @@ class FirstScreenVpnActivity : AppCompatActivity() {
                 appOpenAd = null
                 ConstantsAd.OTHER_AD_ON_DISPLAY = false
                 binding.progressBar.visibility = View.GONE
-                if (!PreferenceVPNModule.getBoardingScreenShowValue(this@FirstScreenVpnActivity)) {
-                    val intent = Intent(
-                        applicationContext,
-                        MainVpnCustomActivity::class.java
-                    )
-                    startActivity(intent)
-                } else {
-
-                    val intent = Intent(
-                        applicationContext,
-                        OnBoardingActivity::class.java
-                    )
-                    startActivity(intent)
-                }
-
-                finish()
+                openNextScreen()
                 Log.d("LOG_TAG", "onAdDismissedFullScreenContent.")
             }
 
