@@ -38,8 +38,7 @@ class AdConsentCustomActivity : AppCompatActivity() {
                         initializeMobileAdsSdk()
                     } else {
                         // No ads may be requested: the app goes on without initializing the SDK.
-                        startActivity(Intent(this, FirstScreenVpnActivity::class.java))
-                        finish()
+                        openSplash()
                     }
                     if (googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
                         // Regenerate the options menu to include a privacy setting.
@@ -59,8 +58,7 @@ class AdConsentCustomActivity : AppCompatActivity() {
 
             MobileAds.setRequestConfiguration(configuration)
         }catch (ex : Exception){
-            startActivity(Intent(this,FirstScreenVpnActivity::class.java))
-            finish()
+            openSplash()
         }
     }
 
@@ -73,9 +71,13 @@ class AdConsentCustomActivity : AppCompatActivity() {
         }
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this) {
-            startActivity(Intent(this,FirstScreenVpnActivity::class.java))
-            finish()
+            openSplash()
         }
+    }
+
+    private fun openSplash() {
+        startActivity(Intent(this, FirstScreenVpnActivity::class.java))
+        finish()
     }
     /**
      * Back does nothing, so this screen is left only through initialization, a consent that allows
