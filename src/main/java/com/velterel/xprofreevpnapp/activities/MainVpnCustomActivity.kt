@@ -73,7 +73,7 @@ class MainVpnCustomActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         val filter = IntentFilter(VpnCustomService.VPN_TICK)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(tickReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(tickReceiver, filter)
